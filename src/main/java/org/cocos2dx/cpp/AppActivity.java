@@ -6,7 +6,7 @@ import android.os.Bundle;
 import sonar.systems.frameworks.UnityAds.UnityAdsRewards;
 
 /**
- * The game's activity: starts the rewarded-video bridge and lets native code ask it for a video.
+ * The game's activity: starts the bridge and lets native code ask it for a video.
  */
 public class AppActivity extends Activity {
     public static AppActivity me;

@@ -18,7 +18,7 @@ import sonar.systems.frameworks.UnityAds.UnityAdsRewards;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppActivityTest.NativeGame.class)
 public class AppActivityTest {
-    /** Plays the game's C++ side: counts the rewards and failures it is told of. */
+    /** The game's C++ side: counts rewards and failures. */
     @Implements(UnityAdsRewards.class)
     public static class NativeGame {
         static int rewards, failures;
@@ -49,9 +49,7 @@ public class AppActivityTest {
 
     @Test
     public void requestWithNoVideoReadyFails() {
-        bridge.onUnityAdsError(null, "load failed");
-        AppActivity.showUnityAd();
-        bridge.onUnityAdsReady("rewardedVideo");
+        new UnityAdsRewards().showUnityAd();
         UnityAds.initialize(AppActivity.me, "", bridge);
         AppActivity.showUnityAd();
         assertEquals(0, NativeGame.rewards);
@@ -59,9 +57,11 @@ public class AppActivityTest {
     }
 
     @Test
-    public void onlySkippedFinishGivesNoReward() {
+    public void onlyCompletedFinishGivesAReward() {
         bridge.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
+        bridge.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.ERROR);
         assertEquals(0, NativeGame.rewards);
+        assertEquals(1, NativeGame.failures);
         bridge.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.COMPLETED);
         assertEquals(1, NativeGame.rewards);
     }

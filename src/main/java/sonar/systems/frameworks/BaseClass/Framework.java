@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Base of the framework bridges: the game's activity hands each bridge its lifecycle calls.
+ * Base of the bridges: the game's activity hands each its lifecycle calls.
  */
 public class Framework {
     public void SetActivity(Activity appActivity) {}

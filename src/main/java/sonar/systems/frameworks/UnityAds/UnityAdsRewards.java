@@ -118,16 +118,18 @@ public class UnityAdsRewards extends Framework implements  IUnityAdsListener{
     @Override
     public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
         Log.e(_unityAdLogTag, "unity ad load failed");
-        this.localFatchUnityAd();
         adLoadStatus = false;
+        this.localFatchUnityAd();
     }
 
     @Override
     public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
         Log.e(_unityAdLogTag,placementId);
-        // Every finish state except SKIPPED, including ERROR, grants the reward.
+        // Only COMPLETED grants the reward; ERROR reports a failure.
         if (finishState == UnityAds.FinishState.SKIPPED) {
             Log.d(_unityAdLogTag, "Video was skipped!");
+        } else if (finishState == UnityAds.FinishState.ERROR) {
+            rewardFailed();
         } else {
             Log.e(_unityAdLogTag, "Video Completed!");
             this.giveReward();
