@@ -87,7 +87,7 @@ public class UnityAdsRewards extends Framework implements  IUnityAdsListener{
 
     @Override
     public void showUnityAd() {
-        Runnable myRunnable = new Runnable() {
+        AppActivity.me.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Showing needs both the loaded flag and a live isReady check. If either fails,
@@ -105,8 +105,7 @@ public class UnityAdsRewards extends Framework implements  IUnityAdsListener{
                     rewardFailed();
                 }
             }
-        };
-        AppActivity.me.runOnUiThread(myRunnable);
+        });
     }
 
     @Override
