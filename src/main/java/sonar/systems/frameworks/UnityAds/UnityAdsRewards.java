@@ -109,13 +109,13 @@ public class UnityAdsRewards extends Framework implements  IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsReady(String s) {
+    public void onUnityAdsReady(String placementId) {
         Log.e(_unityAdLogTag, "unity ad load complete");
         adLoadStatus = true;
     }
 
     @Override
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         Log.e(_unityAdLogTag, "unity ad load failed");
         adLoadStatus = false;
         this.localFatchUnityAd();
@@ -136,7 +136,7 @@ public class UnityAdsRewards extends Framework implements  IUnityAdsListener{
     }
 
     @Override
-    public void onUnityAdsStart(String s) {
+    public void onUnityAdsStart(String placementId) {
         Log.d(_unityAdLogTag, "Video Started!");
     }
 }
